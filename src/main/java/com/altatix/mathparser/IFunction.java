@@ -1,0 +1,6 @@
+package com.altatix.mathparser;
+
+public interface IFunction
+{
+    double run(IParameter[] params);
+}

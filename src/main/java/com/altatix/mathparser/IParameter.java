@@ -1,0 +1,6 @@
+package com.altatix.mathparser;
+
+public interface IParameter
+{
+    double getValue();
+}
